@@ -1,0 +1,5 @@
+package com.telmenia.app.manhua;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
