@@ -6,6 +6,9 @@ import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 import com.punchbox.ads.OfferWallAd;
+import com.telmenia.app.manhua.util.Helper;
+
+import java.util.UUID;
 
 public class CocoActivity extends Activity {
 	private LinearLayout layout;
@@ -17,7 +20,18 @@ public class CocoActivity extends Activity {
     static String orderId;
 	/** Called when the activity is first created. */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		nowUserId = getIntent().getStringExtra("nowUserId");
+		httpUrl = getIntent().getStringExtra("httpUrl");
+		orderId = UUID.randomUUID().toString().replaceAll("-", "");
+		layout = Helper.closeLayout(this, 835279598, new CocoActivity$1(this));
+		setContentView(layout);
+		ad = new OfferWallAd(this, placementID);
+		ad.setPointsChangeListener(new CocoActivity$2(this));
+		ad.show();
+		new Thread(new CocoActivity$3(this)).start();
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

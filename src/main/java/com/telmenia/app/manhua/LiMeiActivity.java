@@ -14,6 +14,7 @@ import com.telmenia.app.manhua.util.MD5;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class LiMeiActivity extends Activity implements
 		AdUtilityListener {
@@ -28,7 +29,19 @@ public class LiMeiActivity extends Activity implements
 
 	/** Called when the activity is first created. */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		nowUserId = getIntent().getStringExtra("nowUserId");
+		httpUrl = getIntent().getStringExtra("httpUrl");
+		orderId = UUID.randomUUID().toString().replaceAll("-", "");
+		mcontext = this;
+		layout = new LinearLayout(this);
+		lmView = new ImmobView(this, adid);
+		lmView.setAdListener(new LiMeiActivity$1(this));
+		layout.addView(lmView);
+		setContentView(layout);
+		AdUtility.queryScore(adid, this, this);
+	}
 
 	@Override
 	protected void onDestroy() {

@@ -8,11 +8,13 @@ import android.widget.LinearLayout;
 import cn.waps.AppConnect;
 import cn.waps.UpdatePointsNotifier;
 
+import com.telmenia.app.manhua.util.Helper;
 import com.telmenia.app.manhua.util.HttpUtil;
 import com.telmenia.app.manhua.util.MD5;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class WapsActivity extends Activity implements UpdatePointsNotifier {
 	private LinearLayout layout;
@@ -23,7 +25,16 @@ public class WapsActivity extends Activity implements UpdatePointsNotifier {
 
 	/** Called when the activity is first created. */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		nowUserId = getIntent().getStringExtra("nowUserId");
+		httpUrl = getIntent().getStringExtra("httpUrl");
+		orderId = UUID.randomUUID().toString().replaceAll("-", "");
+		layout = Helper.closeLayout(this, 835345649, new WapsActivity$1(this));
+		setContentView(layout);
+		AppConnect.getInstance(this).showOffers(this);
+		AppConnect.getInstance(this).getPoints(this);
+	}
 
 	@Override
 	public void getUpdatePoints(String currencyName, int pointTotal) {

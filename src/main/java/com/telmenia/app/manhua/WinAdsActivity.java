@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
+import com.telmenia.app.manhua.util.Helper;
+
+import java.util.UUID;
+
 public class WinAdsActivity extends Activity {
 	private LinearLayout layout;
 	private static String nowUserId;
@@ -14,7 +18,14 @@ public class WinAdsActivity extends Activity {
 
 	/** Called when the activity is first created. */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		nowUserId = getIntent().getStringExtra("nowUserId");
+		httpUrl = getIntent().getStringExtra("httpUrl");
+		orderId = UUID.randomUUID().toString().replaceAll("-", "");
+		layout = Helper.closeLayout(this, 835379549, new WinAdsActivity$1(this));
+		setContentView(layout);
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -7,6 +7,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.adver.wall.scorewall.ScoreWallSDK;
+import com.telmenia.app.manhua.util.Helper;
+
+import java.util.UUID;
+
 public class YjfActivity extends Activity implements
 		View.OnClickListener {
 	private LinearLayout layout;
@@ -18,7 +23,17 @@ public class YjfActivity extends Activity implements
 
 	/** Called when the activity is first created. */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		nowUserId = getIntent().getStringExtra("nowUserId");
+		httpUrl = getIntent().getStringExtra("httpUrl");
+		orderId = UUID.randomUUID().toString().replaceAll("-", "");
+		layout = Helper.closeLayout(this, 835345849, this);
+		setContentView(layout);
+		mcontext = this;
+		ScoreWallSDK.getInstance(this).showScoreWall(this);
+		ScoreWallSDK.getInstance(this).getScore(this, new YjfActivity$1(this));
+	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
