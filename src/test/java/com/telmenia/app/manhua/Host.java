@@ -50,22 +50,21 @@ public class Host {
     }
 
     public String vipUrl() throws Exception {
-        if (vip != null) {
-            return "http://127.0.0.1:" + vip.getAddress().getPort() + "/vip";
+        if (vip == null) {
+            vip = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            vip.createContext("/vip", exchange -> {
+                Map<String, String> report = new HashMap<>();
+                for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    report.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+                }
+                reports.add(report);
+                exchange.sendResponseHeaders(200, 2);
+                exchange.getResponseBody().write("ok".getBytes());
+                exchange.close();
+            });
+            vip.start();
         }
-        vip = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        vip.createContext("/vip", exchange -> {
-            Map<String, String> report = new HashMap<>();
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                report.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-            }
-            reports.add(report);
-            exchange.sendResponseHeaders(200, 2);
-            exchange.getResponseBody().write("ok".getBytes());
-            exchange.close();
-        });
-        vip.start();
         return "http://127.0.0.1:" + vip.getAddress().getPort() + "/vip";
     }
 
