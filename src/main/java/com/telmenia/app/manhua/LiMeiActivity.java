@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.immob.sdk.AdUtility;
 import cn.immob.sdk.ImmobView;
+import cn.immob.sdk.LMAdListener;
 import cn.immob.sdk.listener.AdUtilityListener;
 
 import com.telmenia.app.manhua.util.HttpUtil;
@@ -37,7 +38,7 @@ public class LiMeiActivity extends Activity implements
 		mcontext = this;
 		layout = new LinearLayout(this);
 		lmView = new ImmobView(this, adid);
-		lmView.setAdListener(new LiMeiActivity$1(this));
+		lmView.setAdListener(new AdListener(this));
 		layout.addView(lmView);
 		setContentView(layout);
 		AdUtility.queryScore(adid, this, this);
@@ -105,6 +106,33 @@ public class LiMeiActivity extends Activity implements
 		case 2:
 			System.out.println("减少积分错误，错误码是：" + code);
 			break;
+		}
+	}
+
+	/** Displays the ad once it is received. */
+	static class AdListener implements LMAdListener {
+		final LiMeiActivity activity;
+
+		AdListener(LiMeiActivity activity) {
+			this.activity = activity;
+		}
+
+		public void onAdReceived(ImmobView lmView) {
+			if (this.activity.lmView != null) {
+				this.activity.lmView.display();
+			}
+		}
+
+		public void onDismissScreen(ImmobView view) {
+		}
+
+		public void onFailedToReceiveAd(ImmobView view, int errorCode) {
+		}
+
+		public void onLeaveApplication(ImmobView view) {
+		}
+
+		public void onPresentScreen(ImmobView view) {
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.telmenia.app.manhua;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.waps.AppConnect;
@@ -30,7 +31,7 @@ public class WapsActivity extends Activity implements UpdatePointsNotifier {
 		nowUserId = getIntent().getStringExtra("nowUserId");
 		httpUrl = getIntent().getStringExtra("httpUrl");
 		orderId = UUID.randomUUID().toString().replaceAll("-", "");
-		layout = Helper.closeLayout(this, 835345649, new WapsActivity$1(this));
+		layout = Helper.closeLayout(this, 835345649, new CloseClickListener(this));
 		setContentView(layout);
 		AppConnect.getInstance(this).showOffers(this);
 		AppConnect.getInstance(this).getPoints(this);
@@ -70,5 +71,23 @@ public class WapsActivity extends Activity implements UpdatePointsNotifier {
 			return true;
 		}
 		return false;
+	}
+
+	/** Closes the wall when its close button is clicked. */
+	static class CloseClickListener implements View.OnClickListener {
+		final WapsActivity activity;
+
+		CloseClickListener(WapsActivity activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(View v) {
+			int viewid = v.getId();
+			switch (viewid) {
+			case 835345649:
+				this.activity.finish();
+				break;
+			}
+		}
 	}
 }

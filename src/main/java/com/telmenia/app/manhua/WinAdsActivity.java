@@ -3,6 +3,7 @@ package com.telmenia.app.manhua;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.telmenia.app.manhua.util.Helper;
@@ -23,7 +24,7 @@ public class WinAdsActivity extends Activity {
 		nowUserId = getIntent().getStringExtra("nowUserId");
 		httpUrl = getIntent().getStringExtra("httpUrl");
 		orderId = UUID.randomUUID().toString().replaceAll("-", "");
-		layout = Helper.closeLayout(this, 835379549, new WinAdsActivity$1(this));
+		layout = Helper.closeLayout(this, 835379549, new CloseClickListener(this));
 		setContentView(layout);
 	}
 
@@ -34,5 +35,22 @@ public class WinAdsActivity extends Activity {
 			return true;
 		}
 		return false;
+	}
+
+	/** Closes the wall when its close button is clicked. */
+	static class CloseClickListener implements View.OnClickListener {
+		final WinAdsActivity activity;
+
+		CloseClickListener(WinAdsActivity activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(View v) {
+			switch (v.getId()) {
+			case 835379549:
+				this.activity.finish();
+				break;
+			}
+		}
 	}
 }
