@@ -58,8 +58,7 @@ public class CocoActivity extends Activity {
 		}
 
 		public void onClick(View v) {
-			int viewid = v.getId();
-			switch (viewid) {
+			switch (v.getId()) {
 			case 835279598:
 				if (this.activity.ad != null) {
 					this.activity.ad.destroy();

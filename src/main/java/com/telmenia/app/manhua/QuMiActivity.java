@@ -52,8 +52,7 @@ public class QuMiActivity extends Activity {
 		}
 
 		public void onClick(View v) {
-			int viewid = v.getId();
-			switch (viewid) {
+			switch (v.getId()) {
 			case 635875539:
 				this.activity.finish();
 				break;

@@ -82,8 +82,7 @@ public class WapsActivity extends Activity implements UpdatePointsNotifier {
 		}
 
 		public void onClick(View v) {
-			int viewid = v.getId();
-			switch (viewid) {
+			switch (v.getId()) {
 			case 835345649:
 				this.activity.finish();
 				break;

@@ -51,8 +51,7 @@ public class YjfActivity extends Activity implements
 
 	@Override
 	public void onClick(View v) {
-		int Cols5GV_BUTTON = v.getId();
-		switch (Cols5GV_BUTTON) {
+		switch (v.getId()) {
 		case 835345849:
 			this.finish();
 			break;
