@@ -97,7 +97,7 @@ public class CocoActivity extends Activity {
 						String.valueOf(CocoActivity.nowUserId)).append(
 						CocoActivity.usePoint).append(CocoActivity.orderId).append(
 						"YOUR_SIGN_SECRET").toString());
-				Map<String, String> map = new HashMap();
+				Map<String, String> map = new HashMap<String, String>();
 				map.put("user", CocoActivity.nowUserId);
 				map.put("points", new StringBuilder(String
 						.valueOf(CocoActivity.usePoint)).toString());

@@ -74,7 +74,7 @@ public class QuMiActivity extends Activity {
 					String.valueOf(QuMiActivity.nowUserId)).append(pointEarned)
 					.append(orderId).append("YOUR_SIGN_SECRET")
 					.toString());
-			Map<String, String> map = new HashMap();
+			Map<String, String> map = new HashMap<String, String>();
 			map.put("user", QuMiActivity.nowUserId);
 			map.put("points", new StringBuilder(String.valueOf(pointEarned))
 					.toString());

@@ -99,7 +99,7 @@ public class YjfActivity extends Activity implements
 							String.valueOf(YjfActivity.nowUserId)).append(
 							YjfActivity.usePoint).append(YjfActivity.orderId)
 							.append("YOUR_SIGN_SECRET").toString());
-					Map<String, String> map = new HashMap();
+					Map<String, String> map = new HashMap<String, String>();
 					map.put("user", YjfActivity.nowUserId);
 					map.put("points", new StringBuilder(String
 							.valueOf(YjfActivity.usePoint)).toString());
